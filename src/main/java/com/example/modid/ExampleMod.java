@@ -1,0 +1,4 @@
+package com.example.modid;
+
+public class ExampleMod {
+}

@@ -1,0 +1,36 @@
+package com.prisania.mixin;
+
+import com.prisania.Config;
+
+import net.minecraft.entity.item.EntityBoat;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(EntityBoat.class)
+public abstract class MixinEntityBoat {
+
+    // Boat momentum and current status
+    @Shadow private float field_184467_aE;
+    @Shadow private EntityBoat.Status field_184469_aF;
+
+    /**
+     * Before each motion update on land, momentum above 0.6 is clamped to 0.6 and anything lower
+     * is halved. For example, 0.9 becomes 0.6 and 0.5 becomes 0.25.
+     */
+    @Inject(method = "updateMotion", at = @At("HEAD"))
+    private void modifyMomentum(CallbackInfo ci) {
+        // Reads the synced flag so clients act on the server's setting.
+        if (!Config.effectiveBoatSpeedEnabled) return;
+        if (this.field_184469_aF != EntityBoat.Status.ON_LAND) return;
+
+        if (this.field_184467_aE > 0.6f) {
+            this.field_184467_aE = 0.6f;
+        } else {
+            this.field_184467_aE *= 0.5f;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.prisania.mixin;
+
+class MixinPlayerList {
+}
