@@ -66,11 +66,7 @@ public class GameClassLoader extends ClassLoader {
         @Override public Collection<String> getPlatformAgents() { return Collections.singleton(MixinPlatformAgentDefault.class.getName()); }
         @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleURI(new File("target/classes").toURI()); }
 
-        @Override
-        public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
-            return Class.forName(name, init, getSystemClassLoader());
-        }
-
+        @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, getSystemClassLoader()); }
         @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
         @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
         @Override public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }

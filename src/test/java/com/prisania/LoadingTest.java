@@ -4,7 +4,6 @@ import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
-import java.util.Arrays;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -21,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 class LoadingTest {
     static Path load(Path gameDir, String... settings) throws Exception {
         Path file = Files.createDirectories(gameDir.resolve("config")).resolve("prisania.cfg");
-        Files.write(file, Arrays.asList(settings));
+        Files.write(file, String.join("\n", settings).getBytes());
         host.Main.load(PrisaNia.class, gameDir.toFile());
         return file;
     }

@@ -5,15 +5,15 @@ public class EntityBoat extends net.minecraft.entity.Entity {
     public enum Status { IN_WATER, ON_LAND }
 
     public double motionX;
-    private float field_184467_aE;
+    private float field_184467_aE, glide;
     private Status field_184469_aF;
 
     public EntityBoat(Status status, float momentum) {
         super("minecraft:boat", true);
         field_184469_aF = status;
-        field_184467_aE = momentum;
+        glide = momentum;
     }
 
     public void onUpdate() { updateMotion(); }
-    private void updateMotion() { motionX *= field_184467_aE; }
+    private void updateMotion() { field_184467_aE = glide; motionX *= field_184467_aE; }
 }

@@ -4,6 +4,7 @@ import com.prisania.Config;
 
 import net.minecraft.entity.item.EntityBoat;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -18,10 +19,11 @@ public abstract class MixinEntityBoat {
     @Shadow private EntityBoat.Status field_184469_aF;
 
     /**
-     * Before each motion update on land, momentum above 0.6 is clamped to 0.6 and anything lower
-     * is halved. For example, 0.9 becomes 0.6 and 0.5 becomes 0.25.
+     * After each motion update on land sets it, momentum above 0.6 is clamped to 0.6 and
+     * anything lower is halved. For example, 0.9 becomes 0.6 and 0.5 becomes 0.25.
      */
-    @Inject(method = "updateMotion", at = @At("HEAD"))
+    @Inject(method = "updateMotion",
+        at = @At(value = "FIELD", target = "field_184467_aE:F", opcode = Opcodes.GETFIELD, ordinal = 0))
     private void modifyMomentum(CallbackInfo ci) {
         // Reads the synced flag so clients act on the server's setting.
         if (!Config.effectiveBoatSpeedEnabled) return;

@@ -10,9 +10,6 @@ public class TickEvent {
         public final Phase phase;
         public final World world;
 
-        public WorldTickEvent(Phase phase, World world) {
-            this.phase = phase;
-            this.world = world;
-        }
+        public WorldTickEvent(Phase phase, World world) { this.phase = phase; this.world = world; }
     }
 }
