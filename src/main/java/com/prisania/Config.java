@@ -44,14 +44,12 @@ public class Config {
             "If true, entities on the blacklist cannot be put into or ride boats."
         );
         // Empty by default, so an enabled blacklist blocks nothing until names are added.
-        String[] defaultBlacklist = new String[0];
-        String[] rawList = config.getStringList(
-            "blacklist", "boat_blacklist", defaultBlacklist,
-            "Entity registry names that may not ride boats. Example: minecraft:zombie"
-        );
         // Arrays.asList gives a fixed-size list, so entries can't be added or removed at runtime.
         // Matching is by exact string.
-        boatBlacklist = Arrays.asList(rawList);
+        boatBlacklist = Arrays.asList(config.getStringList(
+            "blacklist", "boat_blacklist", new String[0],
+            "Entity registry names that may not ride boats. Example: minecraft:zombie"
+        ));
 
         boatSpeedEnabled = config.getBoolean(
             "enabled", "boat_speed", false,
