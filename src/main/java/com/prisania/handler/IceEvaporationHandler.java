@@ -61,9 +61,9 @@ public class IceEvaporationHandler {
         if (world == null || world.field_72995_K) return;
         if (world.field_73011_w.getDimension() != NETHER_DIM) return;
 
-        // If the section call returns 48, maxY is 64. A result of 112 or more caps maxY at 128.
         long now = world.func_82737_E();
-        // Scan only up to the highest filled section, capped at the Nether ceiling
+        // Scan only up to the highest filled section, capped at the Nether ceiling.
+        // If the section call returns 48, maxY is 64. A result of 112 or more caps maxY at 128.
         int maxY = Math.min(chunk.func_76625_h() + 16, 128);
 
         for (int x = 0; x < 16; x++) {
